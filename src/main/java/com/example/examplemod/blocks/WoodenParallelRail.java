@@ -8,6 +8,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
 
+import com.valnerio.moreminecarts.blocks.ParallelRail;
+
 /**
  * Parallel rail with a speed cap, set alight from its sides only.
  */

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.16, not the game's own code.
+package net.minecraft.block;
+
+import net.minecraft.state.DirectionProperty;
+
+public abstract class DirectionalBlock extends Block {
+
+    public static final DirectionProperty field_176387_N = new DirectionProperty("facing");
+
+    protected DirectionalBlock(AbstractBlock.Properties builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for Minecraft 1.16, not the game's own code.
+package net.minecraft.entity;
+
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
+
+    private final IFactory<T> factory;
+
+    private EntityType(IFactory<T> factory) {
+        this.factory = factory;
+    }
+
+    public T func_200721_a(World worldIn) {
+        return this.factory.create(this, worldIn);
+    }
+
+    public interface IFactory<T extends Entity> {
+        T create(EntityType<T> type, World world);
+    }
+
+    // The stand-in has no collision boxes, so sizes and classification are taken and not used.
+    public static class Builder<T extends Entity> {
+
+        private final IFactory<T> factory;
+
+        private Builder(IFactory<T> factory) {
+            this.factory = factory;
+        }
+
+        public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification) {
+            return new Builder<>(factory);
+        }
+
+        public Builder<T> func_220321_a(float width, float height) {
+            return this;
+        }
+
+        public EntityType<T> func_206830_a(String id) {
+            return new EntityType<>(this.factory);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.16, not the game's own code.
+package net.minecraft.state;
+
+import net.minecraft.util.Direction;
+
+public class DirectionProperty extends EnumProperty<Direction> {
+
+    public DirectionProperty(String name) {
+        super(name);
+    }
+}

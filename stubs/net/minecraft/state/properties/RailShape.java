@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.16, not the game's own code.
+package net.minecraft.state.properties;
+
+public enum RailShape {
+    NORTH_SOUTH, EAST_WEST, ASCENDING_EAST, ASCENDING_WEST, ASCENDING_NORTH, ASCENDING_SOUTH,
+    SOUTH_EAST, SOUTH_WEST, NORTH_WEST, NORTH_EAST
+}

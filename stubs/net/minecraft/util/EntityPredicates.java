@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.16, not the game's own code.
+package net.minecraft.util;
+
+import java.util.function.Predicate;
+
+import net.minecraft.entity.Entity;
+
+public final class EntityPredicates {
+    public static final Predicate<Entity> field_94557_a = Entity::func_70089_S;
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.16, not the game's own code.
+package net.minecraft.util;
+
+public enum Rotation {
+    NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90;
+
+    public Direction func_185831_a(Direction facing) {
+        int index = facing.func_176736_b();
+        return index < 0 ? facing : Direction.func_176731_b(index + this.ordinal());
+    }
+}
