@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16, not the game's own code.
+// Stand-in for Minecraft 1.16.
 package net.minecraft.block;
 
 import java.util.Random;
@@ -51,10 +51,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
     public boolean func_196260_a(BlockState state, IBlockReader worldIn, BlockPos pos) {
         return true;
-    }
-
-    public boolean func_149744_f(BlockState state) {
-        return false;
     }
 
     public int func_180656_a(BlockState blockState, IBlockReader blockAccess, BlockPos pos, Direction side) {

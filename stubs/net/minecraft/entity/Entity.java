@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16, not the game's own code.
+// Stand-in for Minecraft 1.16.
 package net.minecraft.entity;
 
 import java.util.ArrayList;
@@ -24,7 +24,6 @@ public abstract class Entity {
     public float field_70177_z;
     private final EntityType<?> type;
     private final List<Entity> passengers = new ArrayList<>();
-    private Entity ridingEntity;
     private Vector3d position = Vector3d.field_186680_a;
     private Vector3d motion = Vector3d.field_186680_a;
 
@@ -92,15 +91,10 @@ public abstract class Entity {
         return !this.passengers.isEmpty();
     }
 
-    public Entity func_184187_bx() {
-        return this.ridingEntity;
-    }
-
     public boolean func_184205_a(Entity entityIn, boolean force) {
         if (!force && !entityIn.func_184219_q(this)) {
             return false;
         }
-        this.ridingEntity = entityIn;
         entityIn.passengers.add(this);
         return true;
     }
@@ -110,7 +104,6 @@ public abstract class Entity {
     }
 
     public void func_184226_ay() {
-        this.passengers.forEach(passenger -> passenger.ridingEntity = null);
         this.passengers.clear();
     }
 

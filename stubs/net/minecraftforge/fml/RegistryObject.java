@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.16, not Forge's own code.
+// Stand-in for Forge 1.16.
 package net.minecraftforge.fml;
 
 import java.util.Objects;
@@ -21,9 +21,5 @@ public final class RegistryObject<T> implements Supplier<T> {
     @Override
     public T get() {
         return Objects.requireNonNull((T) this.registry.getValue(this.name), () -> "Registry Object not present: " + this.name);
-    }
-
-    public ResourceLocation getId() {
-        return this.name;
     }
 }

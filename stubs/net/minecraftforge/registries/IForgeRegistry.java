@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.16, not Forge's own code.
+// Stand-in for Forge 1.16.
 package net.minecraftforge.registries;
 
 import net.minecraft.util.ResourceLocation;

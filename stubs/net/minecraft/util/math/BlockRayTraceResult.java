@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16, not the game's own code.
+// Stand-in for Minecraft 1.16.
 package net.minecraft.util.math;
 
 import net.minecraft.util.Direction;
