@@ -119,7 +119,7 @@ public class Example {
         for (String name : new String[] {"rail_turn", "parallel_rail", "red_detector_rail"}) {
             BlockState state = name.equals("rail_turn") ? block(name).func_176223_P() : block(name).func_176223_P().func_206870_a(RailTurn.SHAPE, RailShape.SOUTH_EAST);
             System.out.println(state + ": CLOCKWISE_90 " + state.func_185907_a(Rotation.CLOCKWISE_90) + ", LEFT_RIGHT " + state.func_185902_a(Mirror.LEFT_RIGHT)
-                    + ", FRONT_BACK " + state.func_185902_a(Mirror.FRONT_BACK));
+                    + ", FRONT_BACK " + state.func_185902_a(Mirror.FRONT_BACK) + ", NONE " + state.func_185902_a(Mirror.NONE));
         }
 
         System.out.println("== 7. wooden rails, and a parallel rail to compare");

@@ -91,6 +91,7 @@ class RailTurnTest extends ModTest {
         BlockState mirrored = north.func_185902_a(Mirror.LEFT_RIGHT);
         assertEquals(Direction.SOUTH, mirrored.func_177229_b(RailTurn.FACING));
         assertTrue(mirrored.func_177229_b(RailTurn.FLIPPED));
+        assertFalse(north.func_185902_a(Mirror.NONE).func_177229_b(RailTurn.FLIPPED));
         for (String name : new String[] {"parallel_rail", "red_detector_rail"}) {
             BlockState curve = block(name).func_176223_P().func_206870_a(RailTurn.SHAPE, RailShape.SOUTH_EAST);
             assertEquals(RailShape.SOUTH_WEST, curve.func_185907_a(Rotation.CLOCKWISE_90).func_177229_b(RailTurn.SHAPE), name);

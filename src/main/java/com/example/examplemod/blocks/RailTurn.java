@@ -225,12 +225,15 @@ public class RailTurn extends AbstractRailBlock {
     }
 
     /**
-     * Mirroring reverses left and right, so FLIPPED is toggled to keep the curve on the same side.
+     * Mirroring reverses left and right, so FLIPPED is toggled to keep the curve on the same side;
+     * Mirror.NONE changes nothing.
      */
     @SuppressWarnings("deprecation")
     public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
         state = state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
-        state = state.func_206870_a(FLIPPED, !(Boolean)state.func_177229_b(FLIPPED));
+        if (mirrorIn != Mirror.NONE) {
+            state = state.func_206870_a(FLIPPED, !(Boolean)state.func_177229_b(FLIPPED));
+        }
         return state;
     }
 }
