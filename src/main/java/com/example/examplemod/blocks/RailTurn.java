@@ -49,11 +49,10 @@ public class RailTurn extends AbstractRailBlock {
         super(true, builder);
         // Every property must get a default here, and each one must also be registered in
         // func_206840_a, or the state lookup fails.
-        this.func_180632_j((BlockState)((BlockState)((BlockState)((BlockState)((BlockState)this
-                .field_176227_L.func_177621_b())
-                .func_206870_a(FACING, Direction.NORTH))
-                .func_206870_a(SHAPE, RailShape.NORTH_SOUTH))
-                .func_206870_a(POWERED, false))
+        this.func_180632_j(this.field_176227_L.func_177621_b()
+                .func_206870_a(FACING, Direction.NORTH)
+                .func_206870_a(SHAPE, RailShape.NORTH_SOUTH)
+                .func_206870_a(POWERED, false)
                 .func_206870_a(FLIPPED, false));
     }
 
@@ -61,11 +60,11 @@ public class RailTurn extends AbstractRailBlock {
     protected void func_189541_b(BlockState state, World worldIn, BlockPos pos, Block blockIn) {
         // Stores the redstone input as POWERED and updates the block below only when the value
         // changes.
-        boolean flag = ((Boolean)state.func_177229_b(POWERED)).booleanValue();
-        boolean flag1 = worldIn.func_175640_z(pos);
-        if (flag1 != flag) {
+        boolean was_powered = state.func_177229_b(POWERED);
+        boolean is_powered = worldIn.func_175640_z(pos);
+        if (is_powered != was_powered) {
             // Flag 3 updates neighbours and sends the change to clients.
-            worldIn.func_180501_a(pos, (BlockState)state.func_206870_a(POWERED, Boolean.valueOf(flag1)), 3);
+            worldIn.func_180501_a(pos, state.func_206870_a(POWERED, is_powered), 3);
             worldIn.func_195593_d(pos.func_177977_b(), this);
         }
     }
@@ -126,7 +125,7 @@ public class RailTurn extends AbstractRailBlock {
     }
 
     /**
-     * Add the block's state parrametres to parrameters management
+     * Add the block's state parameters to parameter management
      */
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
         builder.func_206894_a(FACING, SHAPE, POWERED, FLIPPED);
@@ -147,15 +146,15 @@ public class RailTurn extends AbstractRailBlock {
     @Override
     public RailShape getRailDirection(BlockState state, IBlockReader world, BlockPos pos,
             @Nullable AbstractMinecartEntity cart) {
-        boolean is_powered = (boolean) state.func_177229_b(POWERED);
-        Direction facing = (Direction) state.func_177229_b(FACING);
+        boolean is_powered = state.func_177229_b(POWERED);
+        Direction facing = state.func_177229_b(FACING);
 
         // is_x_axis is true when the rail runs north–south, so the straight shape is NORTH_SOUTH
         // and a crossing cart moves along X.
         boolean is_x_axis = facing == Direction.NORTH || facing == Direction.SOUTH;
         boolean backwards = facing == Direction.NORTH || facing == Direction.EAST;
 
-        boolean flipped = (Boolean) state.func_177229_b(FLIPPED);
+        boolean flipped = state.func_177229_b(FLIPPED);
 
         // With no cart, for example when a shape is asked for outside movement, the rail is always
         // straight.
@@ -205,8 +204,8 @@ public class RailTurn extends AbstractRailBlock {
         // Right click toggles FLIPPED on the server only; the client just returns success so the
         // hand swings.
         if (!worldIn.field_72995_K) {
-            worldIn.func_175656_a(pos, (BlockState)state.func_206870_a(FLIPPED, !(Boolean)state.func_177229_b(FLIPPED)));
-            worldIn.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187750_dc, SoundCategory.BLOCKS, 1.0f, 1.0f);
+            worldIn.func_175656_a(pos, state.func_206870_a(FLIPPED, !state.func_177229_b(FLIPPED)));
+            worldIn.func_184133_a(null, pos, SoundEvents.field_187750_dc, SoundCategory.BLOCKS, 1.0f, 1.0f);
         }
         return ActionResultType.func_233537_a_(worldIn.field_72995_K);
     }
@@ -220,8 +219,7 @@ public class RailTurn extends AbstractRailBlock {
      */
     @SuppressWarnings("deprecation")
     public BlockState func_185499_a(BlockState state, Rotation rot) {
-        state = state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
-        return state;
+        return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
     }
 
     /**
@@ -232,7 +230,7 @@ public class RailTurn extends AbstractRailBlock {
     public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
         state = state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
         if (mirrorIn != Mirror.NONE) {
-            state = state.func_206870_a(FLIPPED, !(Boolean)state.func_177229_b(FLIPPED));
+            state = state.func_206870_a(FLIPPED, !state.func_177229_b(FLIPPED));
         }
         return state;
     }
