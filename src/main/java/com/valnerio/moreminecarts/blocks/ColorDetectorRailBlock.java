@@ -55,7 +55,7 @@ public class ColorDetectorRailBlock extends AbstractRailBlock {
         super(true, builder);
         // Default state is unpowered and NORTH_SOUTH. Both properties must also be registered in
         // func_206840_a or setting them fails.
-        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(POWERED, Boolean.valueOf(false)).func_206870_a(SHAPE, RailShape.NORTH_SOUTH));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(POWERED, false).func_206870_a(SHAPE, RailShape.NORTH_SOUTH));
         detected_item = detectedItem;
     }
 
@@ -154,7 +154,7 @@ public class ColorDetectorRailBlock extends AbstractRailBlock {
             // writes nothing and does not disturb neighbours or connected rails.
             if (activate && !was_powered)
             {
-                BlockState blockstate = state.func_206870_a(POWERED, Boolean.valueOf(true));
+                BlockState blockstate = state.func_206870_a(POWERED, true);
                 worldIn.func_180501_a(pos, blockstate, 3);
                 // Connected rails are refreshed after the new state is written, so they read the
                 // updated POWERED value.
@@ -166,12 +166,12 @@ public class ColorDetectorRailBlock extends AbstractRailBlock {
 
             if (!activate && was_powered)
             {
-                BlockState blockstate1 = state.func_206870_a(POWERED, Boolean.valueOf(false));
-                worldIn.func_180501_a(pos, blockstate1, 3);
-                this.updateConnectedRails(worldIn, pos, blockstate1, false);
+                BlockState blockstate = state.func_206870_a(POWERED, false);
+                worldIn.func_180501_a(pos, blockstate, 3);
+                this.updateConnectedRails(worldIn, pos, blockstate, false);
                 worldIn.func_195593_d(pos, this);
                 worldIn.func_195593_d(pos.func_177977_b(), this);
-                worldIn.func_225319_b(pos, state, blockstate1);
+                worldIn.func_225319_b(pos, state, blockstate);
             }
 
             // While active, the block re-queues itself with 20. That repeat is what re-runs the
@@ -216,10 +216,10 @@ public class ColorDetectorRailBlock extends AbstractRailBlock {
     protected <T extends AbstractMinecartEntity> List<T> findMinecarts(World worldIn, BlockPos pos, Class<T> cartType, @Nullable Predicate<Entity> filter)
     {
         // filter may be null and is passed through unchanged.
-        return worldIn.func_175647_a(cartType, this.getDectectionBox(pos), filter);
+        return worldIn.func_175647_a(cartType, this.getDetectionBox(pos), filter);
     }
 
-    private AxisAlignedBB getDectectionBox(BlockPos pos) {
+    private AxisAlignedBB getDetectionBox(BlockPos pos) {
         // Insets the box 0.2 on the four sides and the top, but not the bottom. For pos (10, 64,
         // -5) the box spans x 10.2–10.8, y 64–64.8, z -4.8 to -4.2, so only carts over the middle
         // 0.6 of the block count.
