@@ -105,10 +105,10 @@ public abstract class AbstractPushcart extends AbstractMinecartEntity {
                 // Vertical motion is kept, so braking never stops the cart falling.
                 this.func_213293_j(our_motion.field_72450_a * getBrakeSpeed(), our_motion.field_72448_b, our_motion.field_72449_c * getBrakeSpeed());
             } else {
-                int i = MathHelper.func_76128_c(this.func_226277_ct_());
-                int j = MathHelper.func_76128_c(this.func_226278_cu_());
-                int k = MathHelper.func_76128_c(this.func_226281_cx_());
-                BlockPos pos = new BlockPos(i, j, k);
+                int x = MathHelper.func_76128_c(this.func_226277_ct_());
+                int y = MathHelper.func_76128_c(this.func_226278_cu_());
+                int z = MathHelper.func_76128_c(this.func_226281_cx_());
+                BlockPos pos = new BlockPos(x, y, z);
                 BlockState state = this.field_70170_p.func_180495_p(pos);
                 // Checks the block at the cart's floored position; off a rail the rider gets no
                 // control boost.

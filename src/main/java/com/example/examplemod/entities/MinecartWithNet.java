@@ -8,7 +8,6 @@ import net.minecraft.block.Blocks;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.item.minecart.AbstractMinecartEntity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Items;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
@@ -103,17 +102,17 @@ public class MinecartWithNet extends AbstractMinecartEntity {
         ItemEntity selected_item = filtered_items.get(rand_index);
         
         // apply velocity
-        double d0 = this.func_226277_ct_() - selected_item.func_226277_ct_();
-        double d1 = this.func_226278_cu_() - selected_item.func_226278_cu_();
-        double d2 = this.func_226281_cx_() - selected_item.func_226281_cx_();
-        double d3 = .1;
+        double dx = this.func_226277_ct_() - selected_item.func_226277_ct_();
+        double dy = this.func_226278_cu_() - selected_item.func_226278_cu_();
+        double dz = this.func_226281_cx_() - selected_item.func_226281_cx_();
+        double pull = .1;
         // The lift term equals 0.08 times the square root of the distance. For an item 4 blocks
         // away on one axis, the velocity is 0.4 toward the cart with 0.16 upward.
-        selected_item.func_213293_j(d0 * d3, d1 * d3 + Math.sqrt(Math.sqrt(d0*d0 + d1*d1 + d2*d2)) * .08, d2 * d3);
+        selected_item.func_213293_j(dx * pull, dy * pull + Math.sqrt(Math.sqrt(dx*dx + dy*dy + dz*dz)) * .08, dz * pull);
 
         // The pitch ranges from about 0.33 to 0.5 because the random divisor falls between 0.8 and
         // 1.2.
-        this.field_70170_p.func_184148_a((PlayerEntity)null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), SoundEvents.field_193780_J, SoundCategory.NEUTRAL, .8F, .4F / (this.field_70170_p.field_73012_v.nextFloat() * .4F + .8F));
+        this.field_70170_p.func_184148_a(null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), SoundEvents.field_193780_J, SoundCategory.NEUTRAL, .8F, .4F / (this.field_70170_p.field_73012_v.nextFloat() * .4F + .8F));
     }
 
     @Override
